@@ -76,6 +76,7 @@ public class YesApplet
     {
 	// This only signals the clock thread and does not wait for it to end.
 	_thread.interrupt();
+	_thread = new Thread( (YesClock) getContentPane().getComponent( 0 ) );
     }
 
 }

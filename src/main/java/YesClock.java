@@ -65,7 +65,6 @@ public class YesClock
 	_night = night;
     }
 
-    // Sunrise and sunset in hours of the shown time.
     double[] sun( int day )
     {
 	double d = Math.toRadians( -23.44 * Math.cos( ( day + 10 ) * 2 * Math.PI / 365 ) );

@@ -21,6 +21,9 @@ public class YesAppletTest
 	    }
 	};
 	applet.init();
+	applet.start();
+	applet.stop();
+	applet.start();
 	return ( (YesClock) applet.getContentPane().getComponent( 0 ) ).sun( day );
     }
 
